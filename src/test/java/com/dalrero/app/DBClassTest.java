@@ -40,12 +40,11 @@ public class DBClassTest {
         db.InsertData("b2", "Title B", "http://img/b2.jpg", "Desc B");
         List<VideoItem> videos = db.SelectAllData();
         assertEquals(2, videos.size());
-        for (int i = 0; i < 2; i++) {
-            VideoItem v = videos.get(i);
-            String k = i == 0 ? "A" : "B";
-            assertArrayEquals(new String[]{i == 0 ? "a1" : "b2", "Title " + k, "http://img/" + v.getId() + ".jpg", "Desc " + k},
-                    new String[]{v.getId(), v.getTitle(), v.getThumbnailURL(), v.getDescription()});
-        }
+        VideoItem a = videos.get(0), b = videos.get(1);
+        assertArrayEquals(new String[]{"a1", "Title A", "http://img/a1.jpg", "Desc A"},
+                new String[]{a.getId(), a.getTitle(), a.getThumbnailURL(), a.getDescription()});
+        assertArrayEquals(new String[]{"b2", "Title B", "http://img/b2.jpg", "Desc B"},
+                new String[]{b.getId(), b.getTitle(), b.getThumbnailURL(), b.getDescription()});
     }
 
     @Test
