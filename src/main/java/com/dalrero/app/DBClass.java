@@ -64,20 +64,20 @@ public class DBClass extends SQLiteOpenHelper {
     public String[] SelectData(String vidID) {
         try {
             SQLiteDatabase db = this.getReadableDatabase();
-            Cursor Cs = db.query(TABLE_VIDEOS, new String[] {"*"}, "vidID=?", new String[]{String.valueOf(vidID)}, null, null, null, null);
+            Cursor cursor = db.query(TABLE_VIDEOS, new String[] {"*"}, "vidID=?", new String[]{String.valueOf(vidID)}, null, null, null, null);
             // Stays null when no row matches, so callers get null both for an unknown id and for a
             // failure.
             String[] arrData = null;
-            if (Cs != null && Cs.moveToFirst()) {
+            if (cursor != null && cursor.moveToFirst()) {
                 // Indexes 0 to 3 follow the column order in onCreate: id, title, image,
                 // description.
-                arrData = new String[Cs.getColumnCount()];
-                arrData[0] = Cs.getString(0);
-                arrData[1] = Cs.getString(1);
-                arrData[2] = Cs.getString(2);
-                arrData[3] = Cs.getString(3);
+                arrData = new String[cursor.getColumnCount()];
+                arrData[0] = cursor.getString(0);
+                arrData[1] = cursor.getString(1);
+                arrData[2] = cursor.getString(2);
+                arrData[3] = cursor.getString(3);
             }
-            Cs.close();
+            cursor.close();
             db.close();
             return arrData;
         }
